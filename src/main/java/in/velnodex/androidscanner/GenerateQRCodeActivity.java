@@ -174,7 +174,7 @@ public class GenerateQRCodeActivity extends Activity implements
 						+ today.year;
 				time = today.format("%k");
 				String minute = today.format("%M");
-				int hour24 = Integer.parseInt(time);
+				int hour24 = Integer.parseInt(time.trim());
 				int hour12;
 				// 24-hour to 12-hour: 0 gives 12 AM, 12 gives 12 PM, 13 gives 1 PM.
 				if (hour24 % 12 == 0) {
@@ -236,7 +236,7 @@ public class GenerateQRCodeActivity extends Activity implements
 			date = (today.month + 1) + "/" + today.monthDay + "/" + today.year;
 			time = today.format("%k");
 			String minute = today.format("%M");
-			int hour24 = Integer.parseInt(time);
+			int hour24 = Integer.parseInt(time.trim());
 			int hour12;
 			if (hour24 % 12 == 0) {
 				hour12 = 12;
