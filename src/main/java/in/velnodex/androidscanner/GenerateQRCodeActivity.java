@@ -215,6 +215,11 @@ public class GenerateQRCodeActivity extends Activity implements
 		sent_mail.setVisibility(View.VISIBLE);
 		// The bar code is always 600×300 pixels whatever the screen size.
 		bitmap = encodeAsBitmap(qrInputText, BarcodeFormat.CODE_128, 600, 300);
+		if (bitmap == null) {
+			Toast.makeText(getApplicationContext(),
+					"Text cannot be encoded as a bar code", Toast.LENGTH_LONG).show();
+			return;
+		}
 		if (s.equals("history")) {
 			myImage.setImageBitmap(Common.bitmap);
 			Common.bitmap = null;
@@ -321,8 +326,8 @@ public class GenerateQRCodeActivity extends Activity implements
 	}
 
 	/**
-	 * Hour, minute and second are joined without separators, e.g. 14:05:09 gives "140509". %k pads
-	 * hours below 10 with a space, and the same time on another day repeats the value.
+	 * Date, hour, minute and second are joined without separators, e.g. 14:05:09 on 16 Dec 2026
+	 * gives "20261216140509". %k pads hours below 10 with a space.
 	 */
 	private String getCurrentTime() {
 		today = new Time(Time.getCurrentTimezone());
@@ -330,7 +335,7 @@ public class GenerateQRCodeActivity extends Activity implements
 		String h = today.format("%k");
 		String m = today.format("%M");
 		String s = today.format("%S");
-		return h + m + s;
+		return today.format("%Y%m%d") + h + m + s;
 	}
 
 	private void saveOntoSdcard(Bitmap bimap_image, String path) {

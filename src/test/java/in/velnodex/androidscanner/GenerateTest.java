@@ -83,6 +83,14 @@ public class GenerateTest {
 	}
 
 	@Test
+	public void barCodeOfTextCode128RejectsSavesNothing() throws Exception {
+		Flow.generate("café", R.id.barcode);
+		assertEquals("Text cannot be encoded as a bar code", ShadowToast.getTextOfLatestToast());
+		assertNull(Flow.rows());
+		assertFalse(new File(Environment.getExternalStorageDirectory(), "QRCodeGenerator").exists());
+	}
+
+	@Test
 	public void emptyTextSavesNothing() throws Exception {
 		Activity generator = Flow.generate("", R.id.qrcode);
 		assertEquals("Please Enter Url To create QR Core", ShadowToast.getTextOfLatestToast());
@@ -110,9 +118,12 @@ public class GenerateTest {
 		TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
 		SystemClock.setCurrentTimeMillis(0);
 		Flow.generate("midnight", R.id.qrcode);
+		SystemClock.setCurrentTimeMillis(9 * 3600 * 1000L);
+		Flow.generate("morning", R.id.barcode);
 		SystemClock.setCurrentTimeMillis(13 * 3600 * 1000L);
 		Flow.generate("afternoon", R.id.barcode);
 		assertEquals("1/1/1970 12:00 AM", Flow.rows().get(0).getDateTime());
-		assertEquals("1/1/1970 1:00 PM", Flow.rows().get(1).getDateTime());
+		assertEquals("1/1/1970 9:00 AM", Flow.rows().get(1).getDateTime());
+		assertEquals("1/1/1970 1:00 PM", Flow.rows().get(2).getDateTime());
 	}
 }

@@ -93,7 +93,7 @@ public class DataHelper {
 			String tag, String cat ) {
 
 		long result = -1;
-		// A fresh statement is compiled on every call and kept in stmtInsertPhone.
+		// A fresh statement is compiled on every call, kept in stmtInsertPhone and closed after it.
 		stmtInsertPhone = db.compileStatement(INSERT_USER);
 
 		// Returns 1 on success and -1 on any failure. Binding a null argument throws, so a null
@@ -122,6 +122,8 @@ public class DataHelper {
 		} catch (Exception e) {
 			Log.i(TAG, "EXCEPTION ON insertUserProfile....."+e);
 			result = -1;
+		} finally {
+			stmtInsertPhone.close();
 		}
 		return result;
 	}
@@ -155,6 +157,7 @@ public class DataHelper {
 				} while (cursor.moveToNext());
 			}
 		}
+		cursor.close();
 		return code_list;
 	}
 
