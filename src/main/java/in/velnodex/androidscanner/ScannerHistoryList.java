@@ -38,7 +38,7 @@ public class ScannerHistoryList extends Activity implements View.OnClickListener
     RelativeLayout Relative_list;
     ArrayList<String> chk_list;
     DataHelper db;
-    Button delete;
+    Button delete_btn;
     Button delete_all_btn;
     ListView listview;
     
@@ -50,13 +50,11 @@ public class ScannerHistoryList extends Activity implements View.OnClickListener
 		ctx = this;
 		db = new DataHelper(ctx);
 		listview = (ListView) findViewById(R.id.list);
-		// Field delete_all_btn holds the view with id delete_btn and delete holds delete_all;
-		// onClick goes by view id, not field name.
-		delete_all_btn = (Button) findViewById(R.id.delete_btn);
-		delete = (Button) findViewById(R.id.delete_all); 
+		delete_btn = (Button) findViewById(R.id.delete_btn);
+		delete_all_btn = (Button) findViewById(R.id.delete_all); 
 		chk_list = new ArrayList<String>();
+		delete_btn.setOnClickListener(this);
 		delete_all_btn.setOnClickListener(this);
-		delete.setOnClickListener(this);
 	    setAdapter();
 	}
 
@@ -86,19 +84,15 @@ public class ScannerHistoryList extends Activity implements View.OnClickListener
            	Log.e("LIST VALUE :",""+chk_list.get(c));
            }	
      	  	TextView tv=(TextView)v.findViewById(R.id.url_data);
-     	  	final String s = tv.getText().toString();
          	// The Common fields are set before startActivity so GenerateQRCodeActivity finds them
          	// when it opens with key "history".
-         	Common.Url_code_name  = s; 
+         	Common.Url_code_name  = tv.getText().toString(); 
      	  	ImageView img = (ImageView)v.findViewById(R.id.imageView1);
-     	  	final Bitmap bitmap = (Bitmap)img.getTag();
-         	Common.bitmap = bitmap; 
+         	Common.bitmap = (Bitmap)img.getTag(); 
          	TextView time_tag = (TextView)v.findViewById(R.id.data_time);
          	// The time view must carry a tag here, or toString throws.
-         	String path_time = time_tag.getTag().toString();
-         	Common.time_tag = path_time;
-         	String time_text = time_tag.getText().toString();
-         	Common.time = time_text;
+         	Common.time_tag = time_tag.getTag().toString();
+         	Common.time = time_tag.getText().toString();
          	Intent intent = new Intent(getApplicationContext(),GenerateQRCodeActivity.class);
             intent.putExtra("key", "history");
          	startActivity(intent);
@@ -155,8 +149,7 @@ public class ScannerHistoryList extends Activity implements View.OnClickListener
  	/*Listener for  Checker Changes*/	
  	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
  	{
- 			View v = buttonView;
- 			CheckBox cb = (CheckBox)v.findViewById(R.id.checked_box);
+ 			CheckBox cb = (CheckBox)buttonView.findViewById(R.id.checked_box);
  			if (chk_list.size() >= 0)
  			{
  				// remove drops only the first matching tag, so each check and uncheck pair cancels
