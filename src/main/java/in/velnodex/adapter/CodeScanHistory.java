@@ -39,9 +39,9 @@ public class CodeScanHistory extends BaseAdapter {
 	final int MINUTE = 60000;
 	final int SECOND = 1000;
 
-	public CodeScanHistory(Context ctx, ArrayList<CodeData> doctorinfo) {
+	public CodeScanHistory(Context ctx, ArrayList<CodeData> code_data) {
 		this.ctx = ctx;
-		code_data = doctorinfo;
+		this.code_data = code_data;
 		inflater = (LayoutInflater) this.ctx
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -76,7 +76,7 @@ public class CodeScanHistory extends BaseAdapter {
 
 			holder = new ViewHolder();
 
-			holder.urt_text = (TextView) convertView.findViewById(R.id.url_data);
+			holder.url_text = (TextView) convertView.findViewById(R.id.url_data);
 			holder.date_time = (TextView) convertView
 					.findViewById(R.id.data_time);
 			holder.history_rl = (LinearLayout) convertView
@@ -93,7 +93,7 @@ public class CodeScanHistory extends BaseAdapter {
 			// history_rl carries the URL, while the checkbox and date view carry the Tag key that
 			// deleteCheckedURL matches on.
 			holder.history_rl.setTag(code_data.get(position).getUrl_data());
-			holder.urt_text.setText(code_data.get(position).getUrl_data());
+			holder.url_text.setText(code_data.get(position).getUrl_data());
 			holder.date_time.setText(code_data.get(position).getDateTime());
 			
 			// A null blob makes this throw. The catch then skips the rest of this row's binding,
@@ -124,7 +124,7 @@ public class CodeScanHistory extends BaseAdapter {
 	}
 
 	public class ViewHolder {
-		public TextView urt_text;
+		public TextView url_text;
 		public TextView date_time;
 		public TextView category;
 		LinearLayout history_rl;
