@@ -20,7 +20,7 @@ public class DataHelper {
 	private static final String TAG = "DataHelper";
 	private static final String TBL_RECORD = "CodeRecord";
 	private SQLiteDatabase db;
-	private SQLiteStatement stmtInsertPhone;
+	private SQLiteStatement stmtInsertRecord;
 	/**
 	 * The placeholder order must match the bind indexes in insertUserProfile, from 1 Url_data to 8
 	 * Category, with Image at 6 as the only BLOB.
@@ -33,7 +33,7 @@ public class DataHelper {
 
 	// Create all your table
 
-	private static final String phoneTbl = "CREATE TABLE " + TBL_RECORD + "("
+	private static final String CREATE_RECORD_TABLE = "CREATE TABLE " + TBL_RECORD + "("
 			+ " Url_data TEXT ," + " Url_formate TEXT," + " UrlType TEXT,"
 			+ " DateTime TEXT," + " MetaData TEXT," + " Image BLOB,"
 			+ " Tag TEXT," + " Category TEXT " + ");";
@@ -46,7 +46,7 @@ public class DataHelper {
 
 		@Override
 		public void onCreate(SQLiteDatabase db) {
-			db.execSQL(phoneTbl);
+			db.execSQL(CREATE_RECORD_TABLE);
 		}
 
 		@Override
@@ -93,29 +93,29 @@ public class DataHelper {
 			String tag, String cat ) {
 
 		long result = -1;
-		// A fresh statement is compiled on every call, kept in stmtInsertPhone and closed after it.
-		stmtInsertPhone = db.compileStatement(INSERT_USER);
+		// A fresh statement is compiled on every call, kept in stmtInsertRecord and closed after it.
+		stmtInsertRecord = db.compileStatement(INSERT_USER);
 
 		// Returns 1 on success and -1 on any failure. Binding a null argument throws, so a null
 		// field also yields -1 and inserts nothing.
 		try {
-			stmtInsertPhone.bindString(1, Url_data);
+			stmtInsertRecord.bindString(1, Url_data);
             Log.i("incoing call",""+Url_data);
-			stmtInsertPhone.bindString(2, Url_formate);
+			stmtInsertRecord.bindString(2, Url_formate);
             Log.i("outcall call",""+Url_formate);
-			stmtInsertPhone.bindString(3, UrlType);
+			stmtInsertRecord.bindString(3, UrlType);
             Log.i("date",""+UrlType);
-			stmtInsertPhone.bindString(4, DateTime);
+			stmtInsertRecord.bindString(4, DateTime);
             Log.i("time",""+DateTime);
-			stmtInsertPhone.bindString(5, MetaData);
+			stmtInsertRecord.bindString(5, MetaData);
             Log.i("tag",""+MetaData);
-			stmtInsertPhone.bindBlob(6,bitmapdata);
+			stmtInsertRecord.bindBlob(6,bitmapdata);
             Log.i("tag",""+bitmapdata);
-			stmtInsertPhone.bindString(7, tag);
+			stmtInsertRecord.bindString(7, tag);
             Log.i("tag",""+tag);
-			stmtInsertPhone.bindString(8, cat);
+			stmtInsertRecord.bindString(8, cat);
             Log.i("tag",""+cat);
-			stmtInsertPhone.executeInsert();
+			stmtInsertRecord.executeInsert();
 			result = 1;
 			Log.i(TAG, "Profile inserted==========================");
 
@@ -123,7 +123,7 @@ public class DataHelper {
 			Log.i(TAG, "EXCEPTION ON insertUserProfile....."+e);
 			result = -1;
 		} finally {
-			stmtInsertPhone.close();
+			stmtInsertRecord.close();
 		}
 		return result;
 	}
