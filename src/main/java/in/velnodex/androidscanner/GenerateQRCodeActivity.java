@@ -51,7 +51,7 @@ public class GenerateQRCodeActivity extends Activity implements
 	String qrInputText;
 	TextView url_name, url_date;
 	LinearLayout detail;
-	String date, time, s;
+	String date, time, key;
 	Time today;
 	Bitmap bitmap;
 	Context context;
@@ -74,10 +74,10 @@ public class GenerateQRCodeActivity extends Activity implements
 		sent_mail.setOnClickListener(this);
 
 		Bundle extras = getIntent().getExtras();
-		// The launch needs the "key" extra. s is compared with equals here, in onClick,
+		// The launch needs the "key" extra. key is compared with equals here, in onClick,
 		// generateCode and generateBarCode.
-		s = extras.getString("key");
-		if (s.equals("history")) {
+		key = extras.getString("key");
+		if (key.equals("history")) {
 			qrInput.setVisibility(View.INVISIBLE);
 			button1.setVisibility(View.INVISIBLE);
 			detail.setVisibility(View.VISIBLE);
@@ -86,7 +86,7 @@ public class GenerateQRCodeActivity extends Activity implements
 			// Cleared right after reading so the handed-over text is used only once.
 			Common.Url_code_name = "";
 			generateCode();
-		} else if (s.equals("generator")) {
+		} else if (key.equals("generator")) {
 		}
 	}
 
@@ -119,7 +119,7 @@ public class GenerateQRCodeActivity extends Activity implements
 			  
 			break;
 		case R.id.sent_mail:
-			if (s.equals("history")) {
+			if (key.equals("history")) {
 				// In history mode the attachment name comes from Common.time_tag. Otherwise
 				// qrInputText already holds the save time set after insert, matching the PNG name.
 				sendThroughMail(bitmap, Common.time_tag);
@@ -149,7 +149,7 @@ public class GenerateQRCodeActivity extends Activity implements
 			bitmap = qrCodeEncoder.encodeAsBitmap();
 			// In history mode the freshly encoded bitmap is not displayed. The stored
 			// Common.bitmap is shown and then cleared.
-			if (s.equals("history")) {
+			if (key.equals("history")) {
 				myImage.setImageBitmap(Common.bitmap);
 				Common.bitmap = null;
 				url_name.setText("Encoded Text : " + qrInputText);
@@ -160,7 +160,7 @@ public class GenerateQRCodeActivity extends Activity implements
 				myImage.setImageBitmap(bitmap);
 			}
 
-			if (s.equals("generator")) {
+			if (key.equals("generator")) {
 				// One time string names the PNG file and becomes the row's Tag, linking the file,
 				// the row and the mail attachment.
 				String current_time = getCurrentTime();
@@ -220,7 +220,7 @@ public class GenerateQRCodeActivity extends Activity implements
 					"Text cannot be encoded as a bar code", Toast.LENGTH_LONG).show();
 			return;
 		}
-		if (s.equals("history")) {
+		if (key.equals("history")) {
 			myImage.setImageBitmap(Common.bitmap);
 			Common.bitmap = null;
 			url_name.setText(qrInputText);
@@ -230,7 +230,7 @@ public class GenerateQRCodeActivity extends Activity implements
 			myImage.setImageBitmap(bitmap);
 		}
 		
-		if (s.equals("generator")) {
+		if (key.equals("generator")) {
 			String current_time = getCurrentTime();
 			saveOntoSdcard(bitmap, current_time);
 			
@@ -338,7 +338,7 @@ public class GenerateQRCodeActivity extends Activity implements
 		return today.format("%Y%m%d") + h + m + s;
 	}
 
-	private void saveOntoSdcard(Bitmap bimap_image, String path) {
+	private void saveOntoSdcard(Bitmap image, String path) {
 		// sendThroughMail builds its attachment URI from the /sdcard form of this folder, so the
 		// two paths must change together.
 		File folder = new File(Environment.getExternalStorageDirectory()
@@ -354,7 +354,7 @@ public class GenerateQRCodeActivity extends Activity implements
 		try {
 			File myFile = new File(folder, path + ".png");
 			FileOutputStream out = new FileOutputStream(myFile);
-			bimap_image.compress(Bitmap.CompressFormat.PNG, 100, out);
+			image.compress(Bitmap.CompressFormat.PNG, 100, out);
 			out.flush();
 			out.close();
 		} catch (Exception e) {
@@ -366,7 +366,7 @@ public class GenerateQRCodeActivity extends Activity implements
 	/**
 	 * The attachment is the PNG written by saveOntoSdcard, located only by img_name.
 	 */
-	private void sendThroughMail(Bitmap path, String img_name) {
+	private void sendThroughMail(Bitmap image, String img_name) {
 		try {
 			Intent com_email = new Intent(Intent.ACTION_SEND);
 			com_email.setType("image/png");
